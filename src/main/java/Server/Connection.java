@@ -8,10 +8,7 @@ import java.net.Socket;
 
 public class Connection implements Runnable{
 
-	/**
-	 * Static, so every Connection instance shares the most recently accepted socket.
-	 */
-	private static Socket socket = null;
+	private Socket socket = null;
 	private int Port;
 	private String Result = null;
 	

@@ -25,4 +25,22 @@ public class ConnectionTest {
 		assertEquals("second", connection.GetResult());
 	}
 
+	@Test
+	public void eachListenerKeepsItsOwnSocket() throws Exception {
+		Connection x = new Connection(5102), y = new Connection(5103);
+		Thread tx = new Thread(x), ty = new Thread(y);
+		tx.start();
+		ty.start();
+		Thread.sleep(200);
+		send(5102, "for x");
+		Thread.sleep(100);
+		try (Socket socket = new Socket("localhost", 5103)) {
+			tx.join();
+			Thread.sleep(100);
+			socket.getOutputStream().write("for y\n".getBytes());
+		}
+		ty.join();
+		assertEquals("for y", y.GetResult());
+	}
+
 }
