@@ -19,21 +19,22 @@ public class Connection implements Runnable{
 	@Override
 	public void run() {
 		
-		try {
+		try (ServerSocket serverSocket = new ServerSocket(Port)) {
 			
-			ServerSocket serverSocket = new ServerSocket(Port);
 			// accept() throws once no client connects within a second, which ends the loop
 			serverSocket.setSoTimeout(1000);
 			
 			while (true) {
 				
 				socket = serverSocket.accept();
+				socket.setSoTimeout(1000);
 				InputStream is = socket.getInputStream();
 				InputStreamReader isr = new InputStreamReader(is);
 				BufferedReader br = new BufferedReader(isr);
 				// Each accepted client replaces Result with its first line, or with null if it
 				// closes before sending one.
 				Result = br.readLine();
+				socket.close();
 				
 			}
 			

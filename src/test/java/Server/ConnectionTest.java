@@ -13,16 +13,20 @@ public class ConnectionTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 9000)
 	public void keepsTheLatestClientsLine() throws Exception {
-		Connection connection = new Connection(5101);
-		Thread thread = new Thread(connection);
-		thread.start();
-		Thread.sleep(200);
-		send(5101, "first");
-		send(5101, "second");
-		thread.join();
-		assertEquals("second", connection.GetResult());
+		for (int run = 0; run < 2; run++) {
+			Connection connection = new Connection(5101);
+			Thread thread = new Thread(connection);
+			thread.start();
+			Thread.sleep(200);
+			send(5101, "first");
+			send(5101, "second");
+			try (Socket silent = new Socket("localhost", 5101)) {
+				thread.join();
+			}
+			assertEquals("second", connection.GetResult());
+		}
 	}
 
 	@Test
@@ -33,7 +37,7 @@ public class ConnectionTest {
 		ty.start();
 		Thread.sleep(200);
 		send(5102, "for x");
-		Thread.sleep(100);
+		Thread.sleep(500);
 		try (Socket socket = new Socket("localhost", 5103)) {
 			tx.join();
 			Thread.sleep(100);
